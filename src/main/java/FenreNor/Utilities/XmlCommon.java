@@ -215,7 +215,7 @@ public abstract class XmlCommon extends system.Object implements Cloneable, ITyp
             }
         }
 
-        return ObjectStaticWrapper.toString(aChars);
+        return StringStaticWrapper.StringCtor(aChars);
     }
 
     /// <summary>

@@ -1,0 +1,7 @@
+// Stand-in for the converter's runtime (stubs/): only the members the project calls, done on the JDK.
+package system.Data;
+
+import system.Collections.IList;
+
+public interface IDataParameterCollection extends IList {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the converter's runtime (stubs/): only the members the project calls, done on the JDK.
+package system;
+
+public interface IDisposable {
+    void Dispose();
+}
