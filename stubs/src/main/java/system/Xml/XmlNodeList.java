@@ -1,9 +1,6 @@
 // Stand-in for the converter's runtime (stubs/): only the members the project calls, done on the JDK.
 package system.Xml;
 
-import java.util.List;
-
-import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 import system.Collections.IEnumerator;
@@ -16,20 +13,6 @@ public class XmlNodeList extends system.Object {
 
     XmlNodeList(NodeList list) {
         this.list = list;
-    }
-
-    XmlNodeList(List<Node> nodes) {
-        this.list = new NodeList() {
-            @Override
-            public Node item(int index) {
-                return index >= 0 && index < nodes.size() ? nodes.get(index) : null;
-            }
-
-            @Override
-            public int getLength() {
-                return nodes.size();
-            }
-        };
     }
 
     public int get_Count() {
