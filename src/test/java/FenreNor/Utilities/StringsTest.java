@@ -49,8 +49,8 @@ class StringsTest {
         DateTime dflt = Strings.ConvertToDateTime("2000-01-01", new DateTime(), false);
         assertEquals("2000-01-01T00:00", dflt.toString());
         assertEquals("2024-03-05T10:30", Strings.ConvertToDateTime("3/5/2024 10:30", dflt, true).toString());
-        assertEquals(dflt, Strings.ConvertToDateTime("not a date", dflt, true));
-        assertEquals(dflt, Strings.ConvertToDateTime("", dflt, false));
+        assertEquals("2000-01-01T00:00", Strings.ConvertToDateTime("not a date", dflt, true).toString());
+        assertEquals("2000-01-01T00:00", Strings.ConvertToDateTime("", dflt, false).toString());
         assertThrows(IllegalArgumentException.class, () -> Strings.ConvertToDateTime("not a date", dflt, false));
     }
 

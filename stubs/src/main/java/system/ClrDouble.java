@@ -94,16 +94,6 @@ public class ClrDouble extends ValueType implements IClrDouble {
     }
 
     @Override
-    public boolean equals(java.lang.Object o) {
-        return o instanceof ClrDouble && Double.compare(((ClrDouble) o).value + 0.0, value + 0.0) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Double.hashCode(value + 0.0);
-    }
-
-    @Override
     public String toString() {
         return format(value);
     }

@@ -44,16 +44,6 @@ public class ClrInt64 extends ValueType implements IClrLong {
     }
 
     @Override
-    public boolean equals(java.lang.Object o) {
-        return o instanceof ClrInt64 && ((ClrInt64) o).value == value;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(value);
-    }
-
-    @Override
     public String toString() {
         return Long.toString(value);
     }

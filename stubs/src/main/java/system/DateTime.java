@@ -79,16 +79,6 @@ public class DateTime extends ValueType {
     }
 
     @Override
-    public boolean equals(java.lang.Object o) {
-        return o instanceof DateTime && ((DateTime) o).value.equals(value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
-
-    @Override
     public String toString() {
         return value.toString();
     }

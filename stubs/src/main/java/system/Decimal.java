@@ -180,16 +180,6 @@ public class Decimal extends ValueType {
     }
 
     @Override
-    public boolean equals(java.lang.Object o) {
-        return o instanceof Decimal && ((Decimal) o).value.compareTo(value) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return value.stripTrailingZeros().hashCode();
-    }
-
-    @Override
     public String toString() {
         return value.toPlainString();
     }

@@ -32,16 +32,6 @@ public class Guid extends ValueType {
     }
 
     @Override
-    public boolean equals(java.lang.Object o) {
-        return o instanceof Guid && ((Guid) o).value.equals(value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
-
-    @Override
     public String toString() {
         return value.toString();
     }
