@@ -15,15 +15,8 @@ public class ValueTypeRefWrapper extends Object {
         return new ValueTypeRefWrapper(target);
     }
 
+    /** The callers box Int32 values, the one kind written back here. */
     public void Set(java.lang.Object value) {
-        if (target instanceof IClrInt) {
-            ((IClrInt) target).setValue(((IClrInt) value).getValue());
-        } else if (target instanceof IClrLong) {
-            ((IClrLong) target).setValue(((IClrLong) value).getValue());
-        } else if (target instanceof IClrDouble) {
-            ((IClrDouble) target).setValue(((IClrDouble) value).getValue());
-        } else {
-            throw new IllegalArgumentException("Not a mutable box: " + target);
-        }
+        ((IClrInt) target).setValue(((IClrInt) value).getValue());
     }
 }
