@@ -66,6 +66,8 @@ public abstract class QueryBase extends system.Object implements Cloneable, ITyp
 	// FieldDetail of each returned column, in order
 	private List_1 _aColumns;
 	private String _sSortExpression;
+	// the data layer's group, or null
+	private GroupDetail _oGroup;
 
 	public QueryBase()
 	{
@@ -214,6 +216,11 @@ public abstract class QueryBase extends system.Object implements Cloneable, ITyp
 				for (int i = 0; i < aRowColumns.get_Count(); i++)
 				{
 					FieldDetail oField = (FieldDetail) aRowColumns.get_Item$LSystem_Object$$$T$$List_1$I$(i);
+					// the crosstab column and its value column are not row columns
+					if (StringStaticWrapper.Equals(oField.Alias, this._sCrosstabColumn) || StringStaticWrapper.Equals(oField.Alias, this.WrapObjectName(sValueColumn)))
+					{
+						continue;
+					}
 					AppendItem(sbSelect, oField.SelectStatement());
 					AppendItem(sbGroupBy, oField.TokenStatement());
 				}
@@ -241,11 +248,12 @@ public abstract class QueryBase extends system.Object implements Cloneable, ITyp
 				sbSelect.Append(StringStaticWrapper.Concat(this._sSourceAlias, ".*"));
 			}
 
+			this._oGroup = oGroup;
 			this._sSortExpression = "";
 			FieldDetail oSort = this.FindField(eleDataLayer.GetAttribute("rdSortColumn"));
 			if (oSort != null)
 			{
-				this._sSortExpression = oSort.TokenStatement();
+				this._sSortExpression = this.OrderStatement(oSort);
 			}
 
 			if (this._bServerSidePaging)
@@ -272,10 +280,16 @@ public abstract class QueryBase extends system.Object implements Cloneable, ITyp
 	}
 
 	/**
-	 * A command that gives the columns of sDataCommand and no rows.
+	 * A command that gives the columns of sDataCommand, built with no paging, and no rows. The
+	 * ORDER BY that GetDataCommand added is left out, as a derived table may not hold one.
 	 */
 	public String SchemaOnlyCommand(String sDataCommand)
 	{
+		String sOrderBy = StringStaticWrapper.Concat(" ORDER BY ", this._sSortExpression);
+		if (!StringStaticWrapper.IsNullOrEmpty(this._sSortExpression) && StringStaticWrapper.EndsWith(sDataCommand, sOrderBy))
+		{
+			sDataCommand = StringStaticWrapper.Substring(sDataCommand, 0, StringStaticWrapper.get_Length(sDataCommand) - StringStaticWrapper.get_Length(sOrderBy));
+		}
 		return StringStaticWrapper.Format("SELECT * FROM ({0}) rdSchema WHERE 1 = 0", sDataCommand);
 	}
 
@@ -293,15 +307,17 @@ public abstract class QueryBase extends system.Object implements Cloneable, ITyp
 	}
 
 	/**
-	 * Adds a row number item, in the sort column's order (else the first column's), at the head of
-	 * the select list, so paging can pick rows by number and the count can drop it again.
+	 * Adds a row number item, in the sort column's order (else the first group column's, else the
+	 * first column's), at the head of the select list, so paging can pick rows by number and the
+	 * count can drop it again.
 	 */
 	protected void AddRowNumber()
 	{
 		String sOrder = this._sSortExpression;
-		if (StringStaticWrapper.IsNullOrEmpty(sOrder) && this._aColumns.get_Count() > 0)
+		List_1 aOrderColumns = (this._oGroup != null && this._oGroup.ColumnDetails.get_Count() > 0) ? this._oGroup.ColumnDetails : this._aColumns;
+		if (StringStaticWrapper.IsNullOrEmpty(sOrder) && aOrderColumns.get_Count() > 0)
 		{
-			sOrder = ((FieldDetail) this._aColumns.get_Item$LSystem_Object$$$T$$List_1$I$(0)).TokenStatement();
+			sOrder = this.OrderStatement((FieldDetail) aOrderColumns.get_Item$LSystem_Object$$$T$$List_1$I$(0));
 		}
 		this._sRowNumberAlias = "lgxRowNumber";
 		this._sRowNumberStatement = StringStaticWrapper.Format("ROW_NUMBER() OVER (ORDER BY {0}) AS {1}, ", sOrder, this.WrapObjectName(this._sRowNumberAlias));
@@ -459,6 +475,17 @@ public abstract class QueryBase extends system.Object implements Cloneable, ITyp
 		return null;
 	}
 
+	// How a column is ordered: in a group, one that is neither a group column nor an aggregate
+	// through min(), as it is selected.
+	private String OrderStatement(FieldDetail oField)
+	{
+		if (this._oGroup == null || oField.TypeOfField == 5 || ListContains(this._oGroup.ColumnDetails, oField))
+		{
+			return oField.TokenStatement();
+		}
+		return StringStaticWrapper.Format("min({0})", oField.TokenStatement());
+	}
+
 	// A column of the row source, owned by its alias.
 	private String SourceField(String sColumn)
 	{
@@ -568,6 +595,7 @@ public abstract class QueryBase extends system.Object implements Cloneable, ITyp
 			addFieldData("_sSourceAlias", "_sSourceAlias", "System.String", 1, null);
 			addFieldData("_aColumns", "_aColumns", "System.Collections.Generic.List`1[FenreNor.ActiveSql.FieldDetail]", 1, null);
 			addFieldData("_sSortExpression", "_sSortExpression", "System.String", 1, null);
+			addFieldData("_oGroup", "_oGroup", "FenreNor.ActiveSql.GroupDetail", 1, null);
 		}
 
 		public void createReflectionCache()
@@ -586,7 +614,7 @@ public abstract class QueryBase extends system.Object implements Cloneable, ITyp
 
 		protected String[] GetPrivateMethodsNames()
 		{
-			return new String[] { "FiscalResult", "BuildJoin", "NewField", "FindField", "SourceField", "ListContains", "AppendItem" };
+			return new String[] { "FiscalResult", "BuildJoin", "NewField", "FindField", "OrderStatement", "SourceField", "ListContains", "AppendItem" };
 		}
 
 		/**

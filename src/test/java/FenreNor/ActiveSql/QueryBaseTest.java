@@ -122,8 +122,21 @@ class QueryBaseTest {
     }
 
     @Test
+    void groupSortsAndNumbersRowsByWhatItSelects() {
+        String body = "<SqlColumn ID=\"Region\"/><SqlColumn ID=\"City\"/>"
+                + "<SqlGroup GroupColumn=\"Region\"><SqlAggregateColumn ID=\"Total\" DataColumn=\"Amount\" AggregateFunction=\"Sum\"/></SqlGroup>";
+        assertEquals("SELECT \"lgxSource\".\"Region\", min(\"lgxSource\".\"City\") as \"City\", sum(\"lgxSource\".\"Amount\") as \"Total\" FROM (SELECT * FROM orders) \"lgxSource\""
+                + " GROUP BY \"lgxSource\".\"Region\" ORDER BY min(\"lgxSource\".\"City\")",
+                new QueryPostgreSql().GetDataCommand(layer(body, "rdSortColumn=\"City\""), -1, -1, "1/1"));
+        // with no sort, the row number follows the first group column
+        assertTrue(new QueryOracle().GetDataCommand(layer(body, ""), 1, 9, "1/1")
+                .startsWith("select * from (SELECT ROW_NUMBER() OVER (ORDER BY \"lgxSource\".\"Region\") AS \"lgxRowNumber\", \"lgxSource\".\"Region\", min("));
+    }
+
+    @Test
     void crosstabGroupsRowsByTheCrosstabColumnWithinItsLimit() {
-        String body = "<SqlColumn ID=\"Region\"/><SqlCrosstab CrosstabColumn=\"Status\" CrosstabValueColumn=\"Amount\" CrosstabValueFunction=\"Sum\"/>";
+        // the crosstab column and its value column, when listed, are not row columns
+        String body = "<SqlColumn ID=\"Region\"/><SqlColumn ID=\"Status\"/><SqlColumn ID=\"Amount\"/><SqlCrosstab CrosstabColumn=\"Status\" CrosstabValueColumn=\"Amount\" CrosstabValueFunction=\"Sum\"/>";
         assertEquals("SELECT \"lgxSource\".\"Region\", \"lgxSource\".\"Status\", sum(\"lgxSource\".\"Amount\") as \"SumAmount\" FROM (SELECT * FROM orders) \"lgxSource\" inner join (" + NL
                 + "select \"lgxColumnLimit\".\"Status\" from (" + NL + "SELECT * FROM orders" + NL
                 + ") \"lgxColumnLimit\" where \"lgxColumnLimit\".\"Status\" is not null group by \"lgxColumnLimit\".\"Status\" order by \"lgxColumnLimit\".\"Status\" Limit 99" + NL
@@ -164,5 +177,9 @@ class QueryBaseTest {
     void schemaOnlyCommandReturnsNoRows() {
         assertEquals("SELECT * FROM (SELECT a FROM t) rdSchema WHERE 1 = 0", new QueryMicrosoftSql().SchemaOnlyCommand("SELECT a FROM t"));
         assertEquals("SELECT * FROM (SELECT a FROM t) rdSchema LIMIT 1", new QueryPostgreSql().SchemaOnlyCommand("SELECT a FROM t"));
+        // the ORDER BY of a sorted command is left out of the derived table
+        QueryMicrosoftSql sqlServer = new QueryMicrosoftSql();
+        assertEquals("SELECT * FROM (SELECT [lgxSource].[Region] FROM (SELECT * FROM orders) [lgxSource]) rdSchema WHERE 1 = 0",
+                sqlServer.SchemaOnlyCommand(command(sqlServer, "<SqlColumn ID=\"Region\"/>")));
     }
 }
