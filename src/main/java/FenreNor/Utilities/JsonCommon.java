@@ -92,9 +92,16 @@ public abstract class JsonCommon extends system.Object implements Cloneable, ITy
             else if (c == '{' || c == '[')
             {
                 sb.Append(sChar);
-                if (i + 1 < aChars.length && (aChars[i + 1] == '}' || aChars[i + 1] == ']'))
+                // white space between the brackets leaves the container empty
+                int j = i + 1;
+                while (j < aChars.length && (aChars[j] == ' ' || aChars[j] == '\t' || aChars[j] == '\r' || aChars[j] == '\n'))
                 {
-                    sb.Append(StringStaticWrapper.StringCtor(new char[] { aChars[++i] }));
+                    j++;
+                }
+                if (j < aChars.length && (aChars[j] == '}' || aChars[j] == ']'))
+                {
+                    i = j;
+                    sb.Append(StringStaticWrapper.StringCtor(new char[] { aChars[i] }));
                 }
                 else
                 {

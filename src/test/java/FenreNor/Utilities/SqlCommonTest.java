@@ -120,6 +120,16 @@ class SqlCommonTest {
     }
 
     @Test
+    void datesReadATimeAloneAndAMonthName() {
+        Param at = bind("SqlServer", false, param("At", "10:30:00", "dbtime")).params.items.get(0);
+        assertEquals("system.DateTime:" + java.time.LocalDate.now() + "T10:30", typed(at.value));
+        system.DateTime dflt = new system.DateTime();
+        assertEquals("2024-03-05T00:00", Strings.ConvertToDateTime("Mar 5, 2024", dflt, true).toString());
+        assertEquals("2024-03-05T14:00", Strings.ConvertToDateTime("5 MARCH 2024 2:00 PM", dflt, true).toString());
+        assertEquals(dflt.toString(), Strings.ConvertToDateTime("Mars 5, 2024", dflt, true).toString());
+    }
+
+    @Test
     void addParametersPrefixesNamesAsTheSyntaxExpects() {
         assertEquals(":Region", bind("oracle", false, param("Region", "West", "varchar")).params.items.get(0).name);
         assertEquals("?Region", bind("MySql", false, param("Region", "West", "varchar")).params.items.get(0).name);

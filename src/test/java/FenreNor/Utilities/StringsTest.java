@@ -73,6 +73,8 @@ class StringsTest {
         assertArrayEquals(new String[0], Strings.SplitString(""));
         assertArrayEquals(new String[0], Strings.SplitString(null));
         assertArrayEquals(new String[] { "a", "b , c" }, Strings.SplitString("a; b , c;", ';'));
+        // .NET's white space, no-break spaces among it, and not U+001F
+        assertArrayEquals(new String[] { "a", "b", "\u001Fc" }, Strings.SplitString("a,\u00A0b\u00A0,\u2007\u001Fc\u202F"));
     }
 
     @Test

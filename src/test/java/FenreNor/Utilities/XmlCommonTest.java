@@ -79,6 +79,12 @@ class XmlCommonTest {
     }
 
     @Test
+    void formatJsonKeepsContainersHoldingOnlyWhiteSpaceOnTheirLine() {
+        assertEquals(String.join(System.lineSeparator(), "{", "  \"a\": [],", "  \"b\": {}", "}"),
+                JsonCommon.FormatJson("{\"a\":[ ],\"b\":{\n\t}}"));
+    }
+
+    @Test
     void encodeXmlNameEncodesPlainNamesAndKeepsEncodedOnes() {
         assertEquals("Order_x0020_Details", XmlCommon.EncodeXmlName("Order Details"));
         assertEquals("Order_x0020_Details", XmlCommon.EncodeXmlName("Order_x0020_Details"));

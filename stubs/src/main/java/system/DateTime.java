@@ -2,7 +2,9 @@
 package system;
 
 import java.time.DateTimeException;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.Month;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import system.Globalization.CultureInfo;
@@ -16,9 +18,15 @@ public class DateTime extends ValueType {
     /** yyyy-MM-dd, optionally T or space, H:mm, :ss and a fraction of up to 9 digits. */
     private static final Pattern ISO = Pattern.compile(
             "(\\d{4})-(\\d{1,2})-(\\d{1,2})(?:[T ](\\d{1,2}):(\\d{2})(?::(\\d{2})(?:\\.(\\d{1,9}))?)?)?");
-    /** M/d/yyyy, optionally H:mm, :ss and AM/PM. */
-    private static final Pattern US = Pattern.compile(
-            "(\\d{1,2})/(\\d{1,2})/(\\d{4})(?:\\s+(\\d{1,2}):(\\d{2})(?::(\\d{2}))?(?:\\s*([AaPp][Mm]))?)?");
+    /** H:mm, optionally :ss and AM/PM. */
+    private static final String TIME = "(\\d{1,2}):(\\d{2})(?::(\\d{2}))?(?:\\s*([AaPp][Mm]))?";
+    /** M/d/yyyy, optionally a time. */
+    private static final Pattern US = Pattern.compile("(\\d{1,2})/(\\d{1,2})/(\\d{4})(?:\\s+" + TIME + ")?");
+    /** A time alone, on today's date. */
+    private static final Pattern TIME_ONLY = Pattern.compile(TIME);
+    /** MMM d, yyyy or d MMM yyyy, with an English month name or its three letters, optionally a time. */
+    private static final Pattern NAMED = Pattern.compile(
+            "(?:([A-Za-z]+)\\s+(\\d{1,2}),\\s*|(\\d{1,2})\\s+([A-Za-z]+)\\s+)(\\d{4})(?:\\s+" + TIME + ")?");
 
     private LocalDateTime value = MIN;
 
@@ -61,21 +69,45 @@ public class DateTime extends ValueType {
             }
             m = US.matcher(t);
             if (m.matches()) {
-                int hour = num(m.group(4));
-                String half = m.group(7);
-                if (half != null) {
-                    if (hour < 1 || hour > 12) {
-                        return null;
-                    }
-                    hour = hour % 12 + (Character.toUpperCase(half.charAt(0)) == 'P' ? 12 : 0);
-                }
-                return LocalDateTime.of(num(m.group(3)), num(m.group(1)), num(m.group(2)),
-                        hour, num(m.group(5)), num(m.group(6)));
+                return at(LocalDate.of(num(m.group(3)), num(m.group(1)), num(m.group(2))), m, 4);
+            }
+            m = TIME_ONLY.matcher(t);
+            if (m.matches()) {
+                return at(LocalDate.now(), m, 1);
+            }
+            m = NAMED.matcher(t);
+            if (m.matches()) {
+                String name = m.group(1) != null ? m.group(1) : m.group(4);
+                String day = m.group(1) != null ? m.group(2) : m.group(3);
+                return at(LocalDate.of(num(m.group(5)), month(name), num(day)), m, 6);
             }
         } catch (DateTimeException e) {
             return null;
         }
         return null;
+    }
+
+    /** The date at the hour, minute, second and AM/PM of groups g to g + 3; null for an hour out of 1 to 12 with AM/PM. */
+    private static LocalDateTime at(LocalDate date, Matcher m, int g) {
+        int hour = num(m.group(g));
+        String half = m.group(g + 3);
+        if (half != null) {
+            if (hour < 1 || hour > 12) {
+                return null;
+            }
+            hour = hour % 12 + (Character.toUpperCase(half.charAt(0)) == 'P' ? 12 : 0);
+        }
+        return date.atTime(hour, num(m.group(g + 1)), num(m.group(g + 2)));
+    }
+
+    /** The number of an English month name or its three letters, in any case; 0, which no date takes, for any other word. */
+    private static int month(String name) {
+        for (Month month : Month.values()) {
+            if (month.name().equalsIgnoreCase(name) || month.name().substring(0, 3).equalsIgnoreCase(name)) {
+                return month.getValue();
+            }
+        }
+        return 0;
     }
 
     @Override

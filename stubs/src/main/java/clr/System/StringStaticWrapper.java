@@ -110,8 +110,24 @@ public final class StringStaticWrapper {
         return s.endsWith(value);
     }
 
+    /** Removes .NET's white space (Char.IsWhiteSpace) from both ends. */
     public static String Trim(String s) {
-        return s.strip();
+        int start = 0;
+        int end = s.length();
+        while (start < end && isWhiteSpace(s.charAt(start))) {
+            start++;
+        }
+        while (end > start && isWhiteSpace(s.charAt(end - 1))) {
+            end--;
+        }
+        return s.substring(start, end);
+    }
+
+    /** The space, line and paragraph separators, U+0009 to U+000D and U+0085. */
+    private static boolean isWhiteSpace(char c) {
+        int type = Character.getType(c);
+        return type == Character.SPACE_SEPARATOR || type == Character.LINE_SEPARATOR || type == Character.PARAGRAPH_SEPARATOR
+                || (c >= '\t' && c <= '\r') || c == '\u0085';
     }
 
     public static String ToLower(String s) {
