@@ -41,8 +41,8 @@ public class QueryDB2 extends QueryOracle implements Cloneable, ITypeableImpleme
 		// {0} is the field, {1} and {2} are month/day bounds, and {3} is the result. With
 		// {1}="4/1", the lower bound is '4/1/' joined to the field's four-digit year.
 		this._sBasicFiscalTemplate = "WHEN {0} >= \'{1}/\' + CAST(YEAR({0}) as varchar(4)) AND {0} < \'{2}/\' + CAST(YEAR({0}) as varchar(4)) THEN {3} ";
-		// This is the last fiscal range. It runs to 12/31 11:59:59 inclusive, and {2} is unused.
-		this._sYearEndFiscalTemplate = "WHEN {0} >= \'{1}/\' + CAST(YEAR({0}) as varchar(4)) AND {0} <= \'12/31/\' + CAST(YEAR({0}) as varchar(4)) + \' 11:59:59\' THEN {3} ";
+		// This is the last fiscal range. It runs to 12/31 23:59:59 inclusive, and {2} is unused.
+		this._sYearEndFiscalTemplate = "WHEN {0} >= \'{1}/\' + CAST(YEAR({0}) as varchar(4)) AND {0} <= \'12/31/\' + CAST(YEAR({0}) as varchar(4)) + \' 23:59:59\' THEN {3} ";
 		// This is the first fiscal range. It starts at 1/1, and {1} is unused.
 		this._sYearStartFiscalTemplate = "WHEN {0} >= \'1/1/\' + CAST(YEAR({0}) as varchar(4)) AND {0} < \'{2}/\' + CAST(YEAR({0}) as varchar(4)) THEN {3} ";
 	}

@@ -48,9 +48,9 @@ public class QueryMicrosoftSql extends QueryBase implements Cloneable, ITypeable
         super._sEscapedWords = "'.*?'|\\[.*?\\]";
         // {0} is the date field, {1} is the range start as month/day, {2} is the end month/day,
         // and {3} is the value returned by the WHEN. The year-end template closes the range at
-        // 11:59:59 on 12/31.
+        // 23:59:59 on 12/31.
         super._sBasicFiscalTemplate = "WHEN {0} >= '{1}/' + CAST(YEAR({0}) as varchar(4)) AND {0} < '{2}/' + CAST(YEAR({0}) as varchar(4)) THEN {3} ";
-        super._sYearEndFiscalTemplate = "WHEN {0} >= '{1}/' + CAST(YEAR({0}) as varchar(4)) AND {0} <= '12/31/' + CAST(YEAR({0}) as varchar(4)) + ' 11:59:59' THEN {3} ";
+        super._sYearEndFiscalTemplate = "WHEN {0} >= '{1}/' + CAST(YEAR({0}) as varchar(4)) AND {0} <= '12/31/' + CAST(YEAR({0}) as varchar(4)) + ' 23:59:59' THEN {3} ";
         super._sYearStartFiscalTemplate = "WHEN {0} >= '1/1/' + CAST(YEAR({0}) as varchar(4)) AND {0} < '{2}/' + CAST(YEAR({0}) as varchar(4)) THEN {3} ";
     }
 
@@ -185,7 +185,7 @@ public class QueryMicrosoftSql extends QueryBase implements Cloneable, ITypeable
                         case 6:
                             return StringStaticWrapper.Format("LEFT(DATENAME(Month,{0}), 3)", sFormattedDbField);
                         case 7:
-                            return StringStaticWrapper.Format("DATEPART(Month,{0})", sFormattedDbField);
+                            return StringStaticWrapper.Format("DATENAME(Month,{0})", sFormattedDbField);
                         case 8:
                             return StringStaticWrapper.Format("DATEPART(Quarter,{0})", sFormattedDbField);
                         case 9:
@@ -226,12 +226,13 @@ public class QueryMicrosoftSql extends QueryBase implements Cloneable, ITypeable
                             // instead.
                             return StringStaticWrapper.Format("DATEADD(s,-1,DATEADD(mm, DATEDIFF(m,0,{0})+1,0))", sFormattedDbField);
                         case 22:
-                            // DATEDIFF with WK ignores SET DATEFIRST, so the week start does not
-                            // follow the session's first-day setting.
-                            return StringStaticWrapper.Format("DATEADD(WK,DATEDIFF(WK,0,{0}),0)", sFormattedDbField);
+                            // DATEDIFF with WK counts the Sundays passed since day 0 and ignores
+                            // SET DATEFIRST; added as weeks to day -1, a Sunday, they give the
+                            // Sunday that starts x's week.
+                            return StringStaticWrapper.Format("DATEADD(WK,DATEDIFF(WK,0,{0}),-1)", sFormattedDbField);
                         case 23:
                             // Adding 6 to a datetime adds six days to the week start.
-                            return StringStaticWrapper.Format("DATEADD(WK,DATEDIFF(WK,0,{0}),0)+6", sFormattedDbField);
+                            return StringStaticWrapper.Format("DATEADD(WK,DATEDIFF(WK,0,{0}),-1)+6", sFormattedDbField);
                         case 24:
                             return StringStaticWrapper.Format("convert(datetime, CAST(YEAR({0}) AS VARCHAR(4))+'-12-31')", sFormattedDbField);
                         case 25:

@@ -228,15 +228,15 @@ public class QueryMySql extends QueryBase implements Cloneable, ITypeableImpleme
                         case 19:
                             return StringStaticWrapper.Format("WEEK({0})", sFormattedDbField);
                         case 20:
-                            // weekday() returns 0 for Monday, so subtracting weekday+1 days lands
-                            // on a Sunday. A Monday steps back 1 day.
-                            return StringStaticWrapper.Format("subdate({0}, INTERVAL weekday({0})+1 DAY)", sFormattedDbField);
+                            // dayofweek() returns 1 for Sunday, so subtracting dayofweek-1 days
+                            // lands on a Sunday. A Monday steps back 1 day, and a Sunday stays put.
+                            return StringStaticWrapper.Format("subdate({0}, INTERVAL dayofweek({0})-1 DAY)", sFormattedDbField);
                         case 21:
-                            // Moves forward to Saturday, weekday 5. A Monday (0) moves 5 days, and
-                            // a Saturday stays put.
-                            return StringStaticWrapper.Format("adddate({0}, INTERVAL 5-weekday({0}) DAY)", sFormattedDbField);
+                            // Moves forward to Saturday, dayofweek 7. A Sunday (1) moves 6 days,
+                            // and a Saturday stays put.
+                            return StringStaticWrapper.Format("adddate({0}, INTERVAL 7-dayofweek({0}) DAY)", sFormattedDbField);
                         case 22:
-                            return StringStaticWrapper.Format("DATE({0} - INTERVAL DAYOFYEAR({0}) DAY)", sFormattedDbField);
+                            return StringStaticWrapper.Format("DATE({0} - INTERVAL DAYOFYEAR({0}) DAY + INTERVAL 1 YEAR)", sFormattedDbField);
                         case 23:
                             // Rebuilding the date from year and day of year drops the time part.
                             return StringStaticWrapper.Format("MAKEDATE(YEAR({0}), DAYOFYEAR({0}))", sFormattedDbField);

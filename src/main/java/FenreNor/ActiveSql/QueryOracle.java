@@ -31,7 +31,7 @@ public class QueryOracle extends QueryBase implements Cloneable, ITypeableImplem
     _sEscapedWords = "'.*?'|\\\".*?\\\""; //Single- or double-quoted literals, matched non-greedily
     _sBasicFiscalTemplate = "WHEN {0} >= TO_DATE('{1}/' || TO_CHAR({0}, 'YYYY'), 'mm/dd/yyyy') AND {0} < TO_DATE('{2}/' || TO_CHAR({0}, 'YYYY'), 'mm/dd/yyyy') " +
       "THEN {3} ";
-    _sYearEndFiscalTemplate = "WHEN {0} >= TO_DATE('{1}/' || TO_CHAR({0}, 'YYYY'), 'mm/dd/yyyy') AND {0} < TO_DATE('12/31/' || TO_CHAR({0}, 'YYYY') || " +
+    _sYearEndFiscalTemplate = "WHEN {0} >= TO_DATE('{1}/' || TO_CHAR({0}, 'YYYY'), 'mm/dd/yyyy') AND {0} <= TO_DATE('12/31/' || TO_CHAR({0}, 'YYYY') || " +
       "' 23:59:59', 'mm/dd/yyyy HH24:MI:SS') " +
       "THEN {3} ";
     _sYearStartFiscalTemplate = "WHEN {0} >= TO_DATE('1/1/' || TO_CHAR({0}, 'YYYY'), 'mm/dd/yyyy') AND {0} < TO_DATE('{2}/' || TO_CHAR({0}, 'YYYY'), 'mm/dd/yyyy') " +
@@ -146,9 +146,9 @@ public class QueryOracle extends QueryBase implements Cloneable, ITypeableImplem
             case "LastDayOfMonth":
                 return StringStaticWrapper.Format("LAST_DAY({0})", new Object[] {sFormattedDbField});
             case "FirstDayOfWeek": //Get SUNDAY of the given date's week
-                return StringStaticWrapper.Format("trunc({0},'iw')-1", new Object[] {sFormattedDbField}); //ISO week starts on Monday, so Sunday is -1
+                return StringStaticWrapper.Format("trunc({0}+1,'iw')-1", new Object[] {sFormattedDbField}); //ISO week starts on Monday, so the day after gives a Sunday its own week; Sunday is -1
             case "LastDayOfWeek": //Get SATURDAY of the given date's week
-                return StringStaticWrapper.Format("trunc({0},'iw')+5", new Object[] {sFormattedDbField}); //ISO week starts on Monday, so Saturday is +5
+                return StringStaticWrapper.Format("trunc({0}+1,'iw')+5", new Object[] {sFormattedDbField}); //ISO week starts on Monday, so the day after gives a Sunday its own week; Saturday is +5
             case "LastDayOfYear":
                 // Year start plus 11 months lands in December, whose last day ends the year.
                 return StringStaticWrapper.Format("LAST_DAY(ADD_MONTHS(TRUNC({0}, 'Year'),11))", new Object[] {sFormattedDbField});
@@ -159,7 +159,7 @@ public class QueryOracle extends QueryBase implements Cloneable, ITypeableImplem
                 // Only the exact text "1/1" takes this path. Any other spelling of the same start
                 // goes through FiscalCalculation.
                 if (StringStaticWrapper.op_Equality(_sFiscalYearStart, "1/1")) //Fiscal year matches calendar year, so use the simple quarter calc
-                    return StringStaticWrapper.Format("QUARTER({0})", new Object[] {sFormattedDbField});
+                    return StringStaticWrapper.Format("TO_NUMBER(TO_CHAR({0}, 'Q'),'9')", new Object[] {sFormattedDbField});
                 
                 return FiscalCalculation(sTimePeriod, sFormattedDbField);
             case "FirstDayOfFiscalQuarter":

@@ -143,7 +143,7 @@ public class QueryPostgreSql extends QueryBase implements Cloneable, ITypeableIm
 						}
 						case 5: // "LastDayOfQuarter"
 						{
-							return StringStaticWrapper.Format("date_trunc('quarter', {0})::date - interval '1 day'", sFormattedDbField);
+							return StringStaticWrapper.Format("date_trunc('quarter', {0})::date + interval '3 month - 1 day'", sFormattedDbField);
 						}
 						case 6: // "Month"
 						{
@@ -210,11 +210,11 @@ public class QueryPostgreSql extends QueryBase implements Cloneable, ITypeableIm
 						}
 						case 20: // "FirstDayOfWeek"
 						{
-							return StringStaticWrapper.Format("cast(date_trunc('week', {0}) as date) + 1", sFormattedDbField);
+							return StringStaticWrapper.Format("cast(date_trunc('week', {0} + interval '1 day') as date) - 1", sFormattedDbField);
 						}
 						case 21: // "LastDayOfWeek"
 						{
-							return StringStaticWrapper.Format("cast(date_trunc('week', {0}) as date) + 7", sFormattedDbField);
+							return StringStaticWrapper.Format("cast(date_trunc('week', {0} + interval '1 day') as date) + 5", sFormattedDbField);
 						}
 						case 22: // "LastDayOfYear"
 						{
@@ -245,7 +245,7 @@ public class QueryPostgreSql extends QueryBase implements Cloneable, ITypeableIm
 								if (StringStaticWrapper.Equals(sTimePeriod, "FirstDayOfFiscalQuarter")) {
 									return StringStaticWrapper.Format("date_trunc('quarter', {0})::date", sFormattedDbField);
 								}
-								return StringStaticWrapper.Format("date_trunc('quarter', {0})::date - interval '1 day'", sFormattedDbField);
+								return StringStaticWrapper.Format("date_trunc('quarter', {0})::date + interval '3 month - 1 day'", sFormattedDbField);
 							}
 							return FiscalCalculation(sTimePeriod, sFormattedDbField);
 						}
@@ -359,7 +359,7 @@ public class QueryPostgreSql extends QueryBase implements Cloneable, ITypeableIm
 		// Covers a fiscal period running to the end of the calendar year, with the upper bound at
 		// 23:59:59 on December 31.
 		_sYearEndFiscalTemplate =
-				"WHEN {0} >= to_date('{1}/' || to_char({0}, 'YYYY'), 'MM/DD/YYYY') AND {0} < to_timestamp('12/31/' || to_char({0}, 'YYYY') || ' 23:59:59Z', 'MM/DD/YYYY HH24:MI:SS') THEN {3} ";
+				"WHEN {0} >= to_date('{1}/' || to_char({0}, 'YYYY'), 'MM/DD/YYYY') AND {0} <= to_timestamp('12/31/' || to_char({0}, 'YYYY') || ' 23:59:59Z', 'MM/DD/YYYY HH24:MI:SS') THEN {3} ";
 
 		// Covers a fiscal period starting on January 1 of the field's year.
 		_sYearStartFiscalTemplate = "WHEN {0} >= to_date('1/1/' || to_char({0}, 'YYYY'), 'MM/DD/YYYY') AND {0} < to_date('{2}/' || to_char({0}, 'YYYY'), 'MM/DD/YYYY') THEN {3} ";

@@ -97,16 +97,42 @@ class QueryBaseTest {
     @Test
     void fiscalQuartersFollowTheFiscalYearStart() {
         assertEquals("SELECT CASE WHEN d >= '1/1/'+y AND d < '4/1/'+y THEN 4 WHEN d >= '4/1/'+y AND d < '7/1/'+y THEN 1 WHEN d >= '7/1/'+y AND d < '10/1/'+y THEN 2 "
-                + "WHEN d >= '10/1/'+y AND d <= '12/31/'+y + ' 11:59:59' THEN 3 END as [P] FROM (SELECT * FROM orders) [lgxSource]", fiscal("FiscalQuarter", "4/1"));
+                + "WHEN d >= '10/1/'+y AND d <= '12/31/'+y + ' 23:59:59' THEN 3 END as [P] FROM (SELECT * FROM orders) [lgxSource]", fiscal("FiscalQuarter", "4/1"));
         assertEquals("SELECT CASE WHEN d >= '1/1/'+y AND d < '4/1/'+y THEN DATEADD(day,-1,'4/1/'+y) WHEN d >= '4/1/'+y AND d < '7/1/'+y THEN DATEADD(day,-1,'7/1/'+y) "
-                + "WHEN d >= '7/1/'+y AND d < '10/1/'+y THEN DATEADD(day,-1,'10/1/'+y) WHEN d >= '10/1/'+y AND d <= '12/31/'+y + ' 11:59:59' THEN '12/31/'+y END as [P] "
+                + "WHEN d >= '7/1/'+y AND d < '10/1/'+y THEN DATEADD(day,-1,'10/1/'+y) WHEN d >= '10/1/'+y AND d <= '12/31/'+y + ' 23:59:59' THEN '12/31/'+y END as [P] "
                 + "FROM (SELECT * FROM orders) [lgxSource]", fiscal("LastDayOfFiscalQuarter", "4/1"));
         // a start after 1/1 opens the year with the last quarter, which also closes it
         assertEquals("SELECT CASE WHEN d >= '1/1/'+y AND d < '2/15/'+y THEN '11/15/'+y WHEN d >= '2/15/'+y AND d < '5/15/'+y THEN '2/15/'+y "
                 + "WHEN d >= '5/15/'+y AND d < '8/15/'+y THEN '5/15/'+y WHEN d >= '8/15/'+y AND d < '11/15/'+y THEN '8/15/'+y "
-                + "WHEN d >= '11/15/'+y AND d <= '12/31/'+y + ' 11:59:59' THEN '11/15/'+y END as [P] FROM (SELECT * FROM orders) [lgxSource]",
+                + "WHEN d >= '11/15/'+y AND d <= '12/31/'+y + ' 23:59:59' THEN '11/15/'+y END as [P] FROM (SELECT * FROM orders) [lgxSource]",
                 fiscal("FirstDayOfFiscalQuarter", "2/15"));
         assertEquals("SELECT DATEPART(Quarter,d) as [P] FROM (SELECT * FROM orders) [lgxSource]", fiscal("FiscalQuarter", "1/1"));
+        // the last range takes the whole of December 31
+        assertTrue(period(new QueryDB2(), "FiscalQuarter", "4/1").endsWith("+ ' 23:59:59' THEN 3 END"));
+        assertTrue(period(new QueryOracle(), "FiscalQuarter", "4/1").contains("<= TO_DATE('12/31/'"));
+        assertTrue(period(new QueryPostgreSql(), "FiscalQuarter", "4/1").contains("<= to_timestamp('12/31/'"));
+        // Oracle has no QUARTER()
+        assertEquals("TO_NUMBER(TO_CHAR(\"lgxSource\".\"D\", 'Q'),'9')", period(new QueryOracle(), "FiscalQuarter", "1/1"));
+        assertEquals("date_trunc('quarter', \"lgxSource\".\"D\")::date + interval '3 month - 1 day'", period(new QueryPostgreSql(), "LastDayOfFiscalQuarter", "1/1"));
+    }
+
+    private static String period(QueryBase query, String timePeriod, String fiscalYearStart) {
+        String command = query.GetDataCommand(layer("<SqlTimePeriodColumn ID=\"P\" DataColumn=\"D\" TimePeriod=\"" + timePeriod + "\"/>", ""), -1, -1, fiscalYearStart);
+        return command.substring("SELECT ".length(), command.lastIndexOf(" as "));
+    }
+
+    @Test
+    void timePeriodsGiveThePeriodOfTheDate() {
+        assertEquals("DATENAME(Month,[lgxSource].[D])", period(new QueryMicrosoftSql(), "MonthName", "1/1"));
+        assertEquals("DATE(`lgxSource`.`D` - INTERVAL DAYOFYEAR(`lgxSource`.`D`) DAY + INTERVAL 1 YEAR)", period(new QueryMySql(), "LastDayOfYear", "1/1"));
+        assertEquals("date_trunc('quarter', \"lgxSource\".\"D\")::date + interval '3 month - 1 day'", period(new QueryPostgreSql(), "LastDayOfQuarter", "1/1"));
+        // a week runs from Sunday to Saturday, so a Sunday starts its own week
+        assertEquals("subdate(`lgxSource`.`D`, INTERVAL dayofweek(`lgxSource`.`D`)-1 DAY)", period(new QueryMySql(), "FirstDayOfWeek", "1/1"));
+        assertEquals("adddate(`lgxSource`.`D`, INTERVAL 7-dayofweek(`lgxSource`.`D`) DAY)", period(new QueryMySql(), "LastDayOfWeek", "1/1"));
+        assertEquals("cast(date_trunc('week', \"lgxSource\".\"D\" + interval '1 day') as date) - 1", period(new QueryPostgreSql(), "FirstDayOfWeek", "1/1"));
+        assertEquals("cast(date_trunc('week', \"lgxSource\".\"D\" + interval '1 day') as date) + 5", period(new QueryPostgreSql(), "LastDayOfWeek", "1/1"));
+        assertEquals("trunc(\"lgxSource\".\"D\"+1,'iw')-1", period(new QueryOracle(), "FirstDayOfWeek", "1/1"));
+        assertEquals("DATEADD(WK,DATEDIFF(WK,0,[lgxSource].[D]),-1)", period(new QueryMicrosoftSql(), "FirstDayOfWeek", "1/1"));
     }
 
     @Test
