@@ -183,10 +183,10 @@ public abstract class SqlCommon extends system.Object implements java.lang.Clone
 					sValue = xParam.GetAttribute("Value");
 					sParamType = StringStaticWrapper.Trim(xParam
 							.GetAttribute("SqlParamType"));
-					// Names caught by this test are set exactly as written. All others get the
-					// prefix that matches the syntax.
+					// Empty names and names that already start with a prefix character are set
+					// exactly as written. All others get the prefix that matches the syntax.
 					if (StringStaticWrapper.IsNullOrEmpty(sName)
-							|| StringStaticWrapper.IndexOf("@?:", sName) != -1) {
+							|| StringStaticWrapper.IndexOf("@?:", StringStaticWrapper.Substring(sName, 0, 1)) != -1) {
 						((IDataParameter) prm).set_ParameterName(sName);
 					} else {
 						// prefix the name as the SQL syntax expects; unknown syntaxes leave it unset
@@ -220,6 +220,9 @@ public abstract class SqlCommon extends system.Object implements java.lang.Clone
 							break;
 						}
 					}
+					// A value equal to the layer's NullValue marker is sent as NULL, as a blank one is.
+					if (StringStaticWrapper.op_Equality(sValue, sNullValue))
+						sValue = "";
 					((IDataParameter) prm)
 							.set_Value(ConvertParameter(
 									ObjectStaticWrapper.GetType(prm).get_Name(),
@@ -318,8 +321,9 @@ public abstract class SqlCommon extends system.Object implements java.lang.Clone
 											ParameterName, " parameter." })));
 				}
 			case 8:
+			case 15:
 			case 21:
-				// Double, VarNumeric
+				// Double, Single, VarNumeric
 				((IClrDouble) nDbl).setValue(0.0);
 				if (!ClrDouble.TryParse(sValue, nDbl)) {
 					throw ExceptionStaticWrapper
@@ -340,9 +344,8 @@ public abstract class SqlCommon extends system.Object implements java.lang.Clone
 				}
 			case 10:
 			case 11:
-			case 15:
 			case 18:
-				// Int16, Int32, Single, UInt16
+				// Int16, Int32, UInt16
 				((IClrInt) nInt32).setValue(0);
 				if (!ClrInt32.TryParse(sValue, nInt32)) {
 					throw ExceptionStaticWrapper

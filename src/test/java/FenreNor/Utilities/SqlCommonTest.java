@@ -134,6 +134,17 @@ class SqlCommonTest {
         assertEquals(":Region", bind("oracle", false, param("Region", "West", "varchar")).params.items.get(0).name);
         assertEquals("?Region", bind("MySql", false, param("Region", "West", "varchar")).params.items.get(0).name);
         assertNull(bind("access", false, param("Region", "West", "varchar")).params.items.get(0).name);
+        // a name written with its prefix keeps it
+        assertEquals("@Region", bind("sqlserver", false, param("@Region", "West", "varchar")).params.items.get(0).name);
+    }
+
+    @Test
+    void addParametersSendsTheNullValueMarkerAsNullAndASingleAsItsFraction() {
+        Command cmd = new Command(false);
+        SqlCommon.AddParameters("sqlserver", layer("", "<SqlParameters NullValue=\"(none)\">" + param("Region", "(none)", "varchar")
+                + param("Rate", "1.5", "single") + "</SqlParameters>"), cmd);
+        assertSame(DBNull.Value, cmd.params.items.get(0).value);
+        assertEquals("system.ClrDouble:1.5", typed(cmd.params.items.get(1).value));
     }
 
     @Test
