@@ -54,9 +54,9 @@ public class JoinDetail extends system.Object implements Cloneable, ITypeableImp
 
 	public Dictionary_2 MatchColumns = null;
 
-	public static final long serialVersionUID = (long)0x00CAFFEEL;
+	public static final long serialVersionUID = 0x00CAFFEEL;
 
-	public static final long versionSignature = (long)0x50D1ACA1L;
+	public static final long versionSignature = 0x50D1ACA1L;
 
 	private void writeObject(ObjectOutputStream output) { 
 		try { 
@@ -72,7 +72,7 @@ public class JoinDetail extends system.Object implements Cloneable, ITypeableImp
      */
     public JoinDetail(ITypeable unique)
     {
-        super((ITypeable)unique);
+        super(unique);
     }
 
 	// Rethrows any throwable without declaring it as checked.
@@ -115,6 +115,6 @@ public class JoinDetail extends system.Object implements Cloneable, ITypeableImp
 
 		public static final __Attrib _INSTANCE = new __Attrib();
 
-		public static final long versionSignature = (long)0x50D1ACA1L;
+		public static final long versionSignature = 0x50D1ACA1L;
 	}
 }

@@ -238,9 +238,9 @@ public class QueryDB2 extends QueryOracle implements Cloneable, ITypeableImpleme
 		return ObjectStaticWrapper.toString(sbCurrent);
 	}
 
-	public static final long serialVersionUID = (long)0x00CAFFEEL;
+	public static final long serialVersionUID = 0x00CAFFEEL;
 
-	public static final long versionSignature = (long)0x50D1ACA1L;
+	public static final long versionSignature = 0x50D1ACA1L;
 
 	private void writeObject(ObjectOutputStream output) { 
 		try { 
@@ -253,7 +253,7 @@ public class QueryDB2 extends QueryOracle implements Cloneable, ITypeableImpleme
 
     public QueryDB2(ITypeable unique)
     {
-        super((ITypeable)unique);
+        super(unique);
     }
 
 	// Rethrows any throwable without declaring it as checked.
@@ -327,6 +327,6 @@ public class QueryDB2 extends QueryOracle implements Cloneable, ITypeableImpleme
 
 		public static final __Attrib _INSTANCE = new __Attrib();
 
-		public static final long versionSignature = (long)0x50D1ACA1L;
+		public static final long versionSignature = 0x50D1ACA1L;
 	}
 }

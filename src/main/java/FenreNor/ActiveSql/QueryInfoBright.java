@@ -32,9 +32,9 @@ public class QueryInfoBright extends QueryMySql implements Cloneable, ITypeableI
 	{
 	}
 
-	public static final long serialVersionUID = (long)0x00CAFFEEL;
+	public static final long serialVersionUID = 0x00CAFFEEL;
 
-	public static final long versionSignature = (long)0x50D1ACA1L;
+	public static final long versionSignature = 0x50D1ACA1L;
 
 	private void writeObject(ObjectOutputStream output) { 
 		try { 
@@ -50,7 +50,7 @@ public class QueryInfoBright extends QueryMySql implements Cloneable, ITypeableI
      */
     public QueryInfoBright(ITypeable unique)
     {
-        super((ITypeable)unique);
+        super(unique);
     }
 
 	// Rethrows any throwable without declaring it as checked.
@@ -78,6 +78,6 @@ public class QueryInfoBright extends QueryMySql implements Cloneable, ITypeableI
 
 		public static final __Attrib _INSTANCE = new __Attrib();
 
-		public static final long versionSignature = (long)0x50D1ACA1L;
+		public static final long versionSignature = 0x50D1ACA1L;
 	}
 }

@@ -22,7 +22,6 @@ import system.Reflection.ParameterInfo;
 import system.Runtime.Serialization.FormatterServices;
 import system.Type;
 import system.ValueTypeRefWrapper;
-import system.Xml.XmlNode;
 
 /**
  * SQL Server form of QueryBase: bracket-escaped names, TOP plus a CTE for paging, and T-SQL date
@@ -68,7 +67,7 @@ public class QueryMicrosoftSql extends QueryBase implements Cloneable, ITypeable
     {
         system.Text.StringBuilder sbPaging = null;
 
-        if (!StringStaticWrapper.Equals(((XmlNode) super._eleDataLayer).get_Name(), "DataLayer"))
+        if (!StringStaticWrapper.Equals(super._eleDataLayer.get_Name(), "DataLayer"))
             return sDataCommand;
         
         if (!StringStaticWrapper.IsNullOrEmpty(super._sRowCountCommand))
@@ -105,8 +104,8 @@ public class QueryMicrosoftSql extends QueryBase implements Cloneable, ITypeable
         sbPaging.Append(") SELECT * FROM PagedMembers");
         // The placeholders are given in reverse order: {1} is the wrapped alias and {0} is the
         // first row number.
-        sbPaging.Append(StringStaticWrapper.Format(" WHERE {1} >= {0}", Boxer.Box(super._iFirstRow), ((QueryBase) this).WrapObjectName(super._sRowNumberAlias)));
-        sbPaging.Append(StringStaticWrapper.Format(" ORDER BY {0}; ", ((QueryBase) this).WrapObjectName(super._sRowNumberAlias)));
+        sbPaging.Append(StringStaticWrapper.Format(" WHERE {1} >= {0}", Boxer.Box(super._iFirstRow), this.WrapObjectName(super._sRowNumberAlias)));
+        sbPaging.Append(StringStaticWrapper.Format(" ORDER BY {0}; ", this.WrapObjectName(super._sRowNumberAlias)));
         return ObjectStaticWrapper.toString(sbPaging);
     }
 
@@ -194,7 +193,7 @@ public class QueryMicrosoftSql extends QueryBase implements Cloneable, ITypeable
                             if (StringStaticWrapper.op_Equality(super._sFiscalYearStart, "1/1"))
                                 return StringStaticWrapper.Format("DATEPART(Quarter,{0})", sFormattedDbField);
 
-                            return ((QueryBase) this).FiscalCalculation(sTimePeriod, sFormattedDbField);
+                            return this.FiscalCalculation(sTimePeriod, sFormattedDbField);
                         case 10:
                             return StringStaticWrapper.Format("DATEPART(day,{0})", sFormattedDbField);
                         case 11:
@@ -248,7 +247,7 @@ public class QueryMicrosoftSql extends QueryBase implements Cloneable, ITypeable
                                 return StringStaticWrapper.Format("dateadd(qq, datediff(qq,0,{0}), 0)", sFormattedDbField);
                             }
 
-                            return ((QueryBase) this).FiscalCalculation(sTimePeriod, sFormattedDbField);
+                            return this.FiscalCalculation(sTimePeriod, sFormattedDbField);
                         default:
                             break;
                     }
@@ -274,8 +273,8 @@ public class QueryMicrosoftSql extends QueryBase implements Cloneable, ITypeable
         String sAliasForLimit = null;
         String sAliasForJoin = null;
         system.Text.StringBuilder sb = null;
-        sAliasForLimit = ((QueryBase) this).WrapObjectName("lgxColumnLimit");
-        sAliasForJoin = ((QueryBase) this).WrapObjectName("lgxJoinLimit");
+        sAliasForLimit = this.WrapObjectName("lgxColumnLimit");
+        sAliasForJoin = this.WrapObjectName("lgxJoinLimit");
         sb = new system.Text.StringBuilder();
         sb.AppendLine("inner join (");
         sb.AppendLine(StringStaticWrapper.Format("select top 99 {0}.{1} from (", sAliasForLimit, super._sCrosstabColumn));
@@ -297,7 +296,7 @@ public class QueryMicrosoftSql extends QueryBase implements Cloneable, ITypeable
     {
         // Gives the day before the StrToDateFormula date. For "4/1" that is the last day of March
         // in the field's year.
-        return StringStaticWrapper.Concat("DATEADD(day,-1,", ((QueryBase) this).StrToDateFormula(sMonthDay, sFormattedDbField), ")");
+        return StringStaticWrapper.Concat("DATEADD(day,-1,", this.StrToDateFormula(sMonthDay, sFormattedDbField), ")");
     }
 
     public static final long serialVersionUID = 13303790L;

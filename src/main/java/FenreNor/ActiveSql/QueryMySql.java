@@ -22,7 +22,6 @@ import system.Reflection.ParameterInfo;
 import system.Runtime.Serialization.FormatterServices;
 import system.Type;
 import system.ValueTypeRefWrapper;
-import system.Xml.XmlNode;
 
 public class QueryMySql extends QueryBase implements Cloneable, ITypeableImplementable
 {
@@ -86,7 +85,7 @@ public class QueryMySql extends QueryBase implements Cloneable, ITypeableImpleme
 
         // For any other element name, both the command and the row count command are left
         // unchanged.
-        if(!StringStaticWrapper.Equals(((XmlNode) this._eleDataLayer).get_Name(), "DataLayer"))
+        if(!StringStaticWrapper.Equals(this._eleDataLayer.get_Name(), "DataLayer"))
             return sDataCommand;
 
         // check if server side paging flag and relevant data passed, return if not present

@@ -21,7 +21,6 @@ import system.Reflection.ParameterInfo;
 import system.Runtime.Serialization.FormatterServices;
 import system.Type;
 import system.ValueTypeRefWrapper;
-import system.Xml.XmlNode;
 
 /**
  * PostgreSQL dialect of QueryBase. Names are wrapped in double quotes, paging uses LIMIT/OFFSET
@@ -34,7 +33,7 @@ public class QueryPostgreSql extends QueryBase implements Cloneable, ITypeableIm
 
 	public Type _GetType() throws ClassNotFoundException {
 		// Type info is only reported for this exact class, not for subclasses
-		return QueryPostgreSql.class == ((Object) this).getClass() ? QueryPostgreSql.__Attrib._INSTANCE : null;
+		return QueryPostgreSql.class == getClass() ? QueryPostgreSql.__Attrib._INSTANCE : null;
 	}
 
 	/**
@@ -48,7 +47,7 @@ public class QueryPostgreSql extends QueryBase implements Cloneable, ITypeableIm
 	 * first row, rows to buffer or last row is -1.
 	 */
 	protected String AddServerSidePaging(String sDataCommand) {
-		if (!StringStaticWrapper.Equals(((XmlNode) _eleDataLayer).get_Name(), "DataLayer")) {
+		if (!StringStaticWrapper.Equals(_eleDataLayer.get_Name(), "DataLayer")) {
 			return sDataCommand;
 		}
 

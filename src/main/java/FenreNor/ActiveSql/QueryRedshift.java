@@ -21,7 +21,7 @@ public class QueryRedshift extends QueryPostgreSql implements Cloneable, ITypeab
 
 	public Type _GetType() throws ClassNotFoundException {
 		// Type info is only reported for this exact class, not for subclasses
-		return QueryRedshift.class == ((Object) this).getClass() ? QueryRedshift.__Attrib._INSTANCE : null;
+		return QueryRedshift.class == getClass() ? QueryRedshift.__Attrib._INSTANCE : null;
 	}
 
 	/**

@@ -19,7 +19,6 @@ import system.Collections.Generic.Dictionary_2;
 import system.Collections.Generic.List_1;
 import system.Collections.IEnumerator;
 import system.DBNull;
-import system.Data.IDataParameter;
 import system.Data.IDbCommand;
 import system.Data.IDbDataParameter;
 import system.DateTime;
@@ -187,35 +186,35 @@ public abstract class SqlCommon extends system.Object implements java.lang.Clone
 					// exactly as written. All others get the prefix that matches the syntax.
 					if (StringStaticWrapper.IsNullOrEmpty(sName)
 							|| StringStaticWrapper.IndexOf("@?:", StringStaticWrapper.Substring(sName, 0, 1)) != -1) {
-						((IDataParameter) prm).set_ParameterName(sName);
+						prm.set_ParameterName(sName);
 					} else {
 						// prefix the name as the SQL syntax expects; unknown syntaxes leave it unset
 						switch (StringStaticWrapper.ToLower(SqlSyntax)) {
 						case "sqlserver":
-							((IDataParameter) prm).set_ParameterName(StringStaticWrapper
+							prm.set_ParameterName(StringStaticWrapper
 									.Concat("@", sName));
 							break;
 						case "mysql":
-							((IDataParameter) prm).set_ParameterName(StringStaticWrapper
+							prm.set_ParameterName(StringStaticWrapper
 									.Concat("?", sName));
 							break;
 						case "db2":
 						case "iseries":
 						case "sybase":
 						case "sap":
-							((IDataParameter) prm).set_ParameterName(StringStaticWrapper
+							prm.set_ParameterName(StringStaticWrapper
 									.Concat("@", sName));
 							break;
 						case "oracle":
-							((IDataParameter) prm).set_ParameterName(StringStaticWrapper
+							prm.set_ParameterName(StringStaticWrapper
 									.Concat(":", sName));
 							break;
 						case "postgresql":
-							((IDataParameter) prm).set_ParameterName(StringStaticWrapper
+							prm.set_ParameterName(StringStaticWrapper
 									.Concat(":", sName));
 							break;
 						case "datahub":
-							((IDataParameter) prm).set_ParameterName(StringStaticWrapper
+							prm.set_ParameterName(StringStaticWrapper
 									.Concat(":", sName));
 							break;
 						}
@@ -223,8 +222,7 @@ public abstract class SqlCommon extends system.Object implements java.lang.Clone
 					// A value equal to the layer's NullValue marker is sent as NULL, as a blank one is.
 					if (StringStaticWrapper.op_Equality(sValue, sNullValue))
 						sValue = "";
-					((IDataParameter) prm)
-							.set_Value(ConvertParameter(
+					prm.set_Value(ConvertParameter(
 									ObjectStaticWrapper.GetType(prm).get_Name(),
 									sName, GetDbType(sParamType), sValue));
 					// Parameters are added in document order. If a conversion throws, the ones

@@ -27,7 +27,7 @@ public abstract class Strings extends system.Object implements Cloneable, ITypea
 {
     public Type _GetType() throws ClassNotFoundException
     {
-        if ((cachedClass == null ? (cachedClass = Class.forName("FenreNor.Utilities.Strings")) : cachedClass) != ((Object)this).getClass())
+        if ((cachedClass == null ? (cachedClass = Class.forName("FenreNor.Utilities.Strings")) : cachedClass) != getClass())
             return null;
         return Strings.__Attrib._INSTANCE;
     }
@@ -91,13 +91,13 @@ public abstract class Strings extends system.Object implements Cloneable, ITypea
     public static Decimal ConvertToDecimal(String sValue, Decimal nDefaultValue)
     {
         boolean bSilent = true;
-        return ConvertToDecimal(sValue, (Decimal)((system.ValueType)nDefaultValue).__Clone__(), bSilent);
+        return ConvertToDecimal(sValue, (Decimal)nDefaultValue.__Clone__(), bSilent);
     }
     
     public static Decimal ConvertToDecimal(String sValue, boolean bSilent)
     {
         Decimal tmp1 = new Decimal();
-        tmp1.__Ctor__((int)(0), null);
+        tmp1.__Ctor__(0, null);
         Decimal nDefaultValue = tmp1;
         return ConvertToDecimal(sValue, nDefaultValue, bSilent);
     }
@@ -108,16 +108,16 @@ public abstract class Strings extends system.Object implements Cloneable, ITypea
         
         if (StringStaticWrapper.IsNullOrEmpty(sValue))
         {
-            return (Decimal)((system.ValueType)nDefaultValue).__Clone__();
+            return (Decimal)nDefaultValue.__Clone__();
         }
         
         if (bSilent)
         {
-            nResult = (Decimal)((system.ValueType)nDefaultValue).__Clone__();
+            nResult = (Decimal)nDefaultValue.__Clone__();
             if (Decimal.TryParse(sValue, 511, CultureInfo.get_InvariantCulture(), nResult))
-                return (Decimal)((system.ValueType)nResult).__Clone__();
+                return (Decimal)nResult.__Clone__();
         
-            return (Decimal)((system.ValueType)nDefaultValue).__Clone__();
+            return (Decimal)nDefaultValue.__Clone__();
         }
         else
         {
@@ -167,16 +167,16 @@ public abstract class Strings extends system.Object implements Cloneable, ITypea
         
         if (StringStaticWrapper.IsNullOrEmpty(sValue))
         {
-            return (DateTime)((system.ValueType)dtDefaultValue).__Clone__();
+            return (DateTime)dtDefaultValue.__Clone__();
         }
         
         if (bSilent)
         {
-            dtResult = (DateTime)((system.ValueType)dtDefaultValue).__Clone__();
+            dtResult = (DateTime)dtDefaultValue.__Clone__();
             if (DateTime.TryParse(sValue, dtResult))
-                return (DateTime)((system.ValueType)dtResult).__Clone__();
+                return (DateTime)dtResult.__Clone__();
         
-            return (DateTime)((system.ValueType)dtDefaultValue).__Clone__();
+            return (DateTime)dtDefaultValue.__Clone__();
         }
         else
         {

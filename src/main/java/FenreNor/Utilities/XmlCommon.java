@@ -40,17 +40,17 @@ public abstract class XmlCommon extends system.Object implements Cloneable, ITyp
     {
     	// Code points 24 (CAN) and 25 (EM) are the control characters whose pairing with a space
     	// FilterXmlValue turns into an apostrophe.
-    	cCancel = (char) Convert.ToChar$C$Convert$I$(24);
-    	cEndOfMedium = (char) Convert.ToChar$C$Convert$I$(25);
-    	cSpace = (char) Convert.ToChar$C$Convert$I$(32);
-    	cTab = (char) Convert.ToChar$C$Convert$I$(9);
-    	cLF = (char) Convert.ToChar$C$Convert$I$(10);
-    	cCR = (char) Convert.ToChar$C$Convert$I$(13);
+    	cCancel = Convert.ToChar$C$Convert$I$(24);
+    	cEndOfMedium = Convert.ToChar$C$Convert$I$(25);
+    	cSpace = Convert.ToChar$C$Convert$I$(32);
+    	cTab = Convert.ToChar$C$Convert$I$(9);
+    	cLF = Convert.ToChar$C$Convert$I$(10);
+    	cCR = Convert.ToChar$C$Convert$I$(13);
     	// 55295 = 0xD7FF, 57344 = 0xE000 and 65533 = 0xFFFD are the bounds of the two kept ranges
     	// in FilterXmlValue.
-    	cRange1Max = (char) Convert.ToChar$C$Convert$I$(55295);
-    	cRange2Min = (char) Convert.ToChar$C$Convert$I$(57344);
-    	cRange2Max = (char) Convert.ToChar$C$Convert$I$(65533);
+    	cRange1Max = Convert.ToChar$C$Convert$I$(55295);
+    	cRange2Min = Convert.ToChar$C$Convert$I$(57344);
+    	cRange2Max = Convert.ToChar$C$Convert$I$(65533);
     }
     
     /**
@@ -188,13 +188,13 @@ public abstract class XmlCommon extends system.Object implements Cloneable, ITyp
         }
 
         // If there is an imbed data item escape...
-        if (StringStaticWrapper.IndexOf(sReturn, (char) cEndOfMedium) != -1)
+        if (StringStaticWrapper.IndexOf(sReturn, cEndOfMedium) != -1)
         {
 			sReturn = StringStaticWrapper.Replace(sReturn, StringStaticWrapper.Concat(Boxer.Box(cEndOfMedium), Boxer.Box(cSpace)), "'");
         }
 
         // If there is a cancel sequence from the source
-        iPos = StringStaticWrapper.IndexOf(sReturn, (char) cCancel);
+        iPos = StringStaticWrapper.IndexOf(sReturn, cCancel);
         if (iPos != -1)
         {
 			sReturn = StringStaticWrapper.Replace(sReturn, StringStaticWrapper.Concat(Boxer.Box(cCancel), Boxer.Box(cSpace)), "'");
