@@ -153,7 +153,6 @@ public class FieldDetail extends system.Object implements Cloneable, ITypeableIm
 		// min().
 		if (!StringStaticWrapper.IsNullOrEmpty(this.ColumnDataType))
 		{
-			String[] strings = _aNoMins;
 			// Cache slot 0 holds Array.IndexOf<String>. It is built on the first miss and reused
 			// afterwards.
 			MethodInfo indexOfMethod = GenericHelper.GetCachedGenericMethod(__Attrib._INSTANCE, 0);
@@ -165,7 +164,7 @@ public class FieldDetail extends system.Object implements Cloneable, ITypeableIm
 						GenericHelper.GetResolvableType("System.Array", __Attrib._INSTANCE, 0),
 						new Type[] { GenericHelper.GetResolvableType("System.String", __Attrib._INSTANCE, 1) }), 0);
 			}
-			if (ArrayStaticWrapper.IndexOf_1(strings, StringStaticWrapper.ToLower(this.ColumnDataType), indexOfMethod) > -1)
+			if (ArrayStaticWrapper.IndexOf_1(_aNoMins, StringStaticWrapper.ToLower(this.ColumnDataType), indexOfMethod) > -1)
 			{
 				return "";
 			}

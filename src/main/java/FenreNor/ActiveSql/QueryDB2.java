@@ -71,15 +71,13 @@ public class QueryDB2 extends QueryOracle implements Cloneable, ITypeableImpleme
 	{
 		try
 		{
-			Object current = null;
 			ClrInt32 iCurrent;
 			// The boxed holder lets TryGetValue write the matched index back through the ref
 			// wrapper.
 			iCurrent = Boxer.Box(0);
-			current = sTimePeriod;
 			// The table is cached in a static field with no lock. Concurrent first calls may each
 			// build one, but the contents are the same.
-			if (current != null)
+			if (sTimePeriod != null)
 			{
 				// The name-to-case lookup table is built once and cached.
 				if (PrivateImplementationDetails6E4F91FB_FEB3_4591_B739_AEB561465CF9.$$method0x6000058_1 == null)
@@ -116,7 +114,7 @@ public class QueryDB2 extends QueryOracle implements Cloneable, ITypeableImpleme
 					dictionary.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$("LastDayOfFiscalQuarter", Boxer.Box(26));
 					PrivateImplementationDetails6E4F91FB_FEB3_4591_B739_AEB561465CF9.$$method0x6000058_1 = dictionary;
 				}
-				if (PrivateImplementationDetails6E4F91FB_FEB3_4591_B739_AEB561465CF9.$$method0x6000058_1.TryGetValue(current, ValueTypeRefWrapper.Box(iCurrent)))
+				if (PrivateImplementationDetails6E4F91FB_FEB3_4591_B739_AEB561465CF9.$$method0x6000058_1.TryGetValue(sTimePeriod, ValueTypeRefWrapper.Box(iCurrent)))
 				{
 					switch (((IClrInt)iCurrent).getValue())
 					{
@@ -222,8 +220,6 @@ public class QueryDB2 extends QueryOracle implements Cloneable, ITypeableImpleme
 	 */
 	protected String LimitPivotColumnsReturned(String sSqlStatement, String sTempAlias)
 	{
-		Object current = null;
-		Object current2 = null;
 		system.Text.StringBuilder sbCurrent;
 		sbCurrent = null;
 		// These fixed aliases must not clash with aliases already used in sSqlStatement.

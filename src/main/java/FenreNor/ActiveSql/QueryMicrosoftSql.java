@@ -91,8 +91,6 @@ public class QueryMicrosoftSql extends QueryBase implements Cloneable, ITypeable
         // adds the alias again.
         super._aHideColumns.Add$V$List_1$LSystem_Object$$$T$$(super._sRowNumberAlias);
 
-        // Replace the leading "SELECT" with "SELECT TOP n" so only rows up to the last page row are read
-        String sDataCommand1 = StringStaticWrapper.Format("SELECT TOP {0}{1}", Boxer.Box(super._iLastRow), StringStaticWrapper.Substring(sDataCommand, 6));
         sbPaging = new system.Text.StringBuilder();
         // The paged query is a CTE that keeps rows up to the last row, then filters from the first
         // row. For first row 21 and last row 30 it reads "WITH PagedMembers AS (SELECT TOP 30 ...)
@@ -100,7 +98,8 @@ public class QueryMicrosoftSql extends QueryBase implements Cloneable, ITypeable
         // 30. The command must begin with the six characters of SELECT, because everything before
         // character six is cut off. It must also expose a column named by _sRowNumberAlias.
         sbPaging.Append("WITH PagedMembers AS (");
-        sbPaging.Append(sDataCommand1);
+        // Replace the leading "SELECT" with "SELECT TOP n" so only rows up to the last page row are read
+        sbPaging.Append(StringStaticWrapper.Format("SELECT TOP {0}{1}", Boxer.Box(super._iLastRow), StringStaticWrapper.Substring(sDataCommand, 6)));
         sbPaging.Append(") SELECT * FROM PagedMembers");
         // The placeholders are given in reverse order: {1} is the wrapped alias and {0} is the
         // first row number.

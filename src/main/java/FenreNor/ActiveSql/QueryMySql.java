@@ -35,13 +35,11 @@ public class QueryMySql extends QueryBase implements Cloneable, ITypeableImpleme
      * null.
      */
     public Type _GetType() throws ClassNotFoundException {
-        Class c = cachedClass;
         if (cachedClass == null) {
             cachedClass = Class.forName("FenreNor.ActiveSql.QueryMySql");
-            c = cachedClass;
         }
         
-        if (c==this.getClass()){
+        if (cachedClass==this.getClass()){
             return __Attrib._INSTANCE;
         }else {
             return null; 
@@ -129,9 +127,7 @@ public class QueryMySql extends QueryBase implements Cloneable, ITypeableImpleme
     {
         try
         {
-            Object o = null;
             ClrInt32 periodIndex = Boxer.Box(0);
-            String sKey = sTimePeriod;
             if (sTimePeriod != null)
             {
                 // build the time period name to index lookup once and cache it
@@ -173,7 +169,7 @@ public class QueryMySql extends QueryBase implements Cloneable, ITypeableImpleme
                 }
                 // A null or unknown period name skips the switch and reaches the exception below.
                 if (tryGetLookupValue(PrivateImplementationDetails6E4F91FB_FEB3_4591_B739_AEB561465CF9.$$method0x600005e_1,
-                        sKey, periodIndex))
+                        sTimePeriod, periodIndex))
                 {
                     // Case numbers must match the indices added to the lookup above. Adding a
                     // period needs both an entry there and a case here.
@@ -309,8 +305,6 @@ public class QueryMySql extends QueryBase implements Cloneable, ITypeableImpleme
      */
     protected String LimitPivotColumnsReturned(String sSqlStatement, String sTempAlias)
     {
-        Object o = null;
-        Object o1 = null;
         system.Text.StringBuilder sb = null;
 
         String sAliasForLimit = this.WrapObjectName("lgxColumnLimit");
@@ -375,7 +369,6 @@ public class QueryMySql extends QueryBase implements Cloneable, ITypeableImpleme
         }
 
         public void createConstructorData() {
-            Object o =  null;
             this.addConstructorData(".ctor",6278,0,null,null,new ParameterInfo[] {null},null);
         }
 

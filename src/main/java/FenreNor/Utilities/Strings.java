@@ -44,8 +44,7 @@ public abstract class Strings extends system.Object implements Cloneable, ITypea
     {
         String sLower = null;
         
-        int nToken = 0;
-        ClrInt32 nTokenRef = Boxer.Box(nToken);
+        ClrInt32 nTokenRef = Boxer.Box(0);
         
         if (StringStaticWrapper.IsNullOrEmpty(sValue))
         {
@@ -96,9 +95,8 @@ public abstract class Strings extends system.Object implements Cloneable, ITypea
     
     public static Decimal ConvertToDecimal(String sValue, boolean bSilent)
     {
-        Decimal tmp1 = new Decimal();
-        tmp1.__Ctor__(0, null);
-        Decimal nDefaultValue = tmp1;
+        Decimal nDefaultValue = new Decimal();
+        nDefaultValue.__Ctor__(0, null);
         return ConvertToDecimal(sValue, nDefaultValue, bSilent);
     }
 
@@ -139,8 +137,7 @@ public abstract class Strings extends system.Object implements Cloneable, ITypea
 
     public static double ConvertToDouble(String sValue, double nDefaultValue, boolean bSilent)
     {
-        double nResult = 0.0;
-        ClrDouble nResultRef = Boxer.Box(nResult);
+        ClrDouble nResultRef = Boxer.Box(0.0);
         
         if (StringStaticWrapper.IsNullOrEmpty(sValue))
         {
@@ -198,8 +195,7 @@ public abstract class Strings extends system.Object implements Cloneable, ITypea
     
     public static int ConvertToInteger(String sValue, int nDefaultValue, boolean bSilent)
     {
-        int nResult = 0;
-        ClrInt32 nResultRef = Boxer.Box(nResult);
+        ClrInt32 nResultRef = Boxer.Box(0);
         
         if (StringStaticWrapper.IsNullOrEmpty(sValue))
         {
@@ -234,8 +230,6 @@ public abstract class Strings extends system.Object implements Cloneable, ITypea
         int nCount = 0;
         int i = 0;
         
-        String sCurrent = null;
-        
         char[] cSeparators = null;
         
         if (StringStaticWrapper.IsNullOrEmpty(sValue))
@@ -259,8 +253,7 @@ public abstract class Strings extends system.Object implements Cloneable, ITypea
         
         for (i = 0; i < aTempStrings.length; i++)
         {
-            sCurrent = StringStaticWrapper.Trim(aTempStrings[i]);
-            aTempStrings[i] = sCurrent;
+            aTempStrings[i] = StringStaticWrapper.Trim(aTempStrings[i]);
             
             if (!StringStaticWrapper.IsNullOrEmpty(aTempStrings[i]))
             {
@@ -287,8 +280,6 @@ public abstract class Strings extends system.Object implements Cloneable, ITypea
     {
         boolean bIsFormula = false;
         
-        String sSymbol = null;
-        
         int i = 0;
         int nFound = 0;
         
@@ -296,8 +287,7 @@ public abstract class Strings extends system.Object implements Cloneable, ITypea
         
         for (i = 0; i < aSymbols.length; i++)
         {
-            sSymbol = sValue;
-            nFound = StringStaticWrapper.IndexOf(sSymbol, aSymbols[i]);
+            nFound = StringStaticWrapper.IndexOf(sValue, aSymbols[i]);
             if (nFound != -1)
             {
                 bIsFormula = true;

@@ -177,7 +177,6 @@ public abstract class XmlCommon extends system.Object implements Cloneable, ITyp
     public static String FilterXmlValue(String s)
     {
         String sReturn = null;
-        int iPos = 0;
         char[] aChars = null;
 
         sReturn = s;
@@ -194,8 +193,7 @@ public abstract class XmlCommon extends system.Object implements Cloneable, ITyp
         }
 
         // If there is a cancel sequence from the source
-        iPos = StringStaticWrapper.IndexOf(sReturn, cCancel);
-        if (iPos != -1)
+        if (StringStaticWrapper.IndexOf(sReturn, cCancel) != -1)
         {
 			sReturn = StringStaticWrapper.Replace(sReturn, StringStaticWrapper.Concat(Boxer.Box(cCancel), Boxer.Box(cSpace)), "'");
         }
