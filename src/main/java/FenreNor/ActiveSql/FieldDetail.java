@@ -67,19 +67,19 @@ public class FieldDetail extends system.Object implements Cloneable, ITypeableIm
 			return new String[] { "TokenStatement", "SelectStatement", "MinSelectStatement" };
 		}
 
-		protected MethodData[] createMethodData(String methdName) 
+		protected MethodData[] createMethodData(String methodName) 
 		{  
 			// Only lower-case names are matched. A mixed-case name finds nothing, and null is
 			// returned.
-			if (methdName.equals("minselectstatement"))
+			if (methodName.equals("minselectstatement"))
 			{
 				return new MethodData[]{CreateMethodData("MinSelectStatement", "MinSelectStatement", 134, 0, null, null, "", new ParameterInfo[] { createParameterInfo(null, "System.String", 0, 0, null) }, null, 0, 0, 2)};
 			}
-			if (methdName.equals("selectstatement"))
+			if (methodName.equals("selectstatement"))
 			{
 				return new MethodData[]{CreateMethodData("SelectStatement", "SelectStatement", 134, 0, null, null, "", new ParameterInfo[] { createParameterInfo(null, "System.String", 0, 0, null) }, null, 0, 0, 1)};
 			}
-			if (methdName.equals("tokenstatement"))
+			if (methodName.equals("tokenstatement"))
 			{
 				return new MethodData[]{CreateMethodData("TokenStatement", "TokenStatement", 134, 0, null, null, "", new ParameterInfo[] { createParameterInfo(null, "System.String", 0, 0, null) }, null, 0, 0, 0)};
 			}return null;

@@ -70,9 +70,9 @@ public class JoinDetail extends system.Object implements Cloneable, ITypeableImp
     /**
      * Field initializers still run here, so all five fields stay null after this constructor.
      */
-    public JoinDetail(ITypeable unique)
+    public JoinDetail(ITypeable typeable)
     {
-        super(unique);
+        super(typeable);
     }
 
 	// Rethrows any throwable without declaring it as checked.

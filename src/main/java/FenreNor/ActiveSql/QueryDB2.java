@@ -71,10 +71,10 @@ public class QueryDB2 extends QueryOracle implements Cloneable, ITypeableImpleme
 	{
 		try
 		{
-			ClrInt32 iCurrent;
+			ClrInt32 index;
 			// The boxed holder lets TryGetValue write the matched index back through the ref
 			// wrapper.
-			iCurrent = Boxer.Box(0);
+			index = Boxer.Box(0);
 			// The table is cached in a static field with no lock. Concurrent first calls may each
 			// build one, but the contents are the same.
 			if (sTimePeriod != null)
@@ -114,9 +114,9 @@ public class QueryDB2 extends QueryOracle implements Cloneable, ITypeableImpleme
 					dictionary.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$("LastDayOfFiscalQuarter", Boxer.Box(26));
 					PrivateImplementationDetails6E4F91FB_FEB3_4591_B739_AEB561465CF9.$$method0x6000058_1 = dictionary;
 				}
-				if (PrivateImplementationDetails6E4F91FB_FEB3_4591_B739_AEB561465CF9.$$method0x6000058_1.TryGetValue(sTimePeriod, ValueTypeRefWrapper.Box(iCurrent)))
+				if (PrivateImplementationDetails6E4F91FB_FEB3_4591_B739_AEB561465CF9.$$method0x6000058_1.TryGetValue(sTimePeriod, ValueTypeRefWrapper.Box(index)))
 				{
-					switch (((IClrInt)iCurrent).getValue())
+					switch (((IClrInt)index).getValue())
 					{
 						case 0:
 							return StringStaticWrapper.Format("DATE({0})", sFormattedDbField);
@@ -220,18 +220,18 @@ public class QueryDB2 extends QueryOracle implements Cloneable, ITypeableImpleme
 	 */
 	protected String LimitPivotColumnsReturned(String sSqlStatement, String sTempAlias)
 	{
-		system.Text.StringBuilder sbCurrent;
-		sbCurrent = null;
+		system.Text.StringBuilder sb;
+		sb = null;
 		// These fixed aliases must not clash with aliases already used in sSqlStatement.
 		String sAliasForLimit = this.WrapObjectName("lgxColumnLimit");
 		String sAliasForJoin = this.WrapObjectName("lgxJoinLimit");
-		sbCurrent = new system.Text.StringBuilder();
-		sbCurrent.AppendLine("inner join (");
-		sbCurrent.AppendLine(StringStaticWrapper.Format("select {0}.{1} from (", sAliasForLimit, this._sCrosstabColumn));
-		sbCurrent.AppendLine(sSqlStatement);
-		sbCurrent.AppendLine(StringStaticWrapper.Format(") {0} where {0}.{1} is not null group by {0}.{1} order by {0}.{1} FETCH FIRST 99 ROWS ONLY", sAliasForLimit, this._sCrosstabColumn));
-		sbCurrent.AppendLine(StringStaticWrapper.Format(") {0} on {1}.{2} = {0}.{2} ", sAliasForJoin, sTempAlias, this._sCrosstabColumn));
-		return ObjectStaticWrapper.toString(sbCurrent);
+		sb = new system.Text.StringBuilder();
+		sb.AppendLine("inner join (");
+		sb.AppendLine(StringStaticWrapper.Format("select {0}.{1} from (", sAliasForLimit, this._sCrosstabColumn));
+		sb.AppendLine(sSqlStatement);
+		sb.AppendLine(StringStaticWrapper.Format(") {0} where {0}.{1} is not null group by {0}.{1} order by {0}.{1} FETCH FIRST 99 ROWS ONLY", sAliasForLimit, this._sCrosstabColumn));
+		sb.AppendLine(StringStaticWrapper.Format(") {0} on {1}.{2} = {0}.{2} ", sAliasForJoin, sTempAlias, this._sCrosstabColumn));
+		return ObjectStaticWrapper.toString(sb);
 	}
 
 	public static final long serialVersionUID = 0x00CAFFEEL;
@@ -247,9 +247,9 @@ public class QueryDB2 extends QueryOracle implements Cloneable, ITypeableImpleme
 		} 
 	}
 
-    public QueryDB2(ITypeable unique)
+    public QueryDB2(ITypeable typeable)
     {
-        super(unique);
+        super(typeable);
     }
 
 	// Rethrows any throwable without declaring it as checked.

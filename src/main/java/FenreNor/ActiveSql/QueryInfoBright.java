@@ -48,9 +48,9 @@ public class QueryInfoBright extends QueryMySql implements Cloneable, ITypeableI
     /**
      * Passes straight to the base constructor and sets nothing here.
      */
-    public QueryInfoBright(ITypeable unique)
+    public QueryInfoBright(ITypeable typeable)
     {
-        super(unique);
+        super(typeable);
     }
 
 	// Rethrows any throwable without declaring it as checked.

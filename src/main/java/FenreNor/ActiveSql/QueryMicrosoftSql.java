@@ -322,9 +322,9 @@ public class QueryMicrosoftSql extends QueryBase implements Cloneable, ITypeable
      * Unlike the no-argument constructor, this one sets none of the escape settings or fiscal
      * templates.
      */
-    public QueryMicrosoftSql(ITypeable signature)
+    public QueryMicrosoftSql(ITypeable typeable)
     {
-        super(signature);
+        super(typeable);
     }
 
     // Rethrows any throwable without declaring it

@@ -489,6 +489,6 @@ public class QueryMySql extends QueryBase implements Cloneable, ITypeableImpleme
      * Goes straight to the base constructor, so the escape and template fields set by the default
      * constructor are not assigned here.
      */
-    public QueryMySql(ITypeable skipCtor){
-        super(skipCtor);}
+    public QueryMySql(ITypeable typeable){
+        super(typeable);}
 }

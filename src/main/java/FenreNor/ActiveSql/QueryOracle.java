@@ -177,7 +177,7 @@ public class QueryOracle extends QueryBase implements Cloneable, ITypeableImplem
     }
         
         //Unknown or missing time period
-        throw rethrow$(ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(StringStaticWrapper.Format(
+        throw rethrow(ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(StringStaticWrapper.Format(
             "A TimePeriod value of {0} is not currently available.", new Object[] {sTimePeriod}))));
             
   }
@@ -286,22 +286,22 @@ public class QueryOracle extends QueryBase implements Cloneable, ITypeableImplem
       stream.defaultWriteObject();
       FormatterServices.EndSerializationEvent(this, stream, ((queryOracleClass == null) ? (queryOracleClass = Class.forName("FenreNor.ActiveSql.QueryOracle")) : queryOracleClass));
     } catch (Throwable undeclared) {
-      throw rethrow$(undeclared);
+      throw rethrow(undeclared);
     }
   }
 
   /**
    * Unlike the no-argument constructor, this one sets no escape strings or fiscal templates.
    */
-  public QueryOracle(ITypeable __dummyTypeableCtorArg) {
-    super(__dummyTypeableCtorArg);
+  public QueryOracle(ITypeable typeable) {
+    super(typeable);
   }
 
   //Rethrows any throwable without declaring it
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     // The unchecked cast is erased, so a checked throwable escapes without being declared. The
-    // return type lets callers write "throw rethrow$(...)".
+    // return type lets callers write "throw rethrow(...)".
     throw (T) thrown;
   }
 
@@ -333,10 +333,10 @@ protected String[] GetNonPrivateMethodsNames()
 /**
  * The key is the lowercased method name. Unknown names return null.
  */
-protected MethodData[] createMethodData(String sn)
+protected MethodData[] createMethodData(String methodName)
 {
     GenericParameterType[] __dummyRefArg_typeArgs = null;
-    if (sn.equals("addserversidepaging")) {
+    if (methodName.equals("addserversidepaging")) {
     MethodData[] res = new MethodData[1];
     // The unnamed first ParameterInfo describes the return type, and the named ones follow in
     // declaration order.
@@ -344,37 +344,37 @@ protected MethodData[] createMethodData(String sn)
       "AddServerSidePaging", 196, 0, null, null, "", new ParameterInfo[] {createParameterInfo(null, "System.String", 0, 0, __dummyRefArg_typeArgs), createParameterInfo("sDataCommand", "System.String", 1, 0, __dummyRefArg_typeArgs) }, __dummyRefArg_typeArgs, 0, 0, 1);
         return res;
       }
-    if (sn.equals("aggregateformula")) {
+    if (methodName.equals("aggregateformula")) {
     MethodData[] res = new MethodData[1];
     res[0] = TypeInfo.CreateMethodData("AggregateFormula", 
       "AggregateFormula", 196, 0, null, null, "", new ParameterInfo[] {createParameterInfo(null, "System.String", 0, 0, __dummyRefArg_typeArgs), createParameterInfo("sFunction", "System.String", 1, 0, __dummyRefArg_typeArgs), createParameterInfo("sField", "System.String", 2, 0, __dummyRefArg_typeArgs) }, __dummyRefArg_typeArgs, 0, 0, 3);
         return res;
       }
-    if (sn.equals("createsubinstance")) {
+    if (methodName.equals("createsubinstance")) {
     MethodData[] res = new MethodData[1];
     res[0] = TypeInfo.CreateMethodData("CreateSubInstance", 
       "CreateSubInstance", 196, 0, null, null, "", new ParameterInfo[] {createParameterInfo(null, "FenreNor.ActiveSql.QueryBase", 0, 0, __dummyRefArg_typeArgs) }, __dummyRefArg_typeArgs, 0, 0, 0);
         return res;
       }
-    if (sn.equals("limitpivotcolumnsreturned")) {
+    if (methodName.equals("limitpivotcolumnsreturned")) {
     MethodData[] res = new MethodData[1];
     res[0] = TypeInfo.CreateMethodData("LimitPivotColumnsReturned", 
       "LimitPivotColumnsReturned", 196, 0, null, null, "", new ParameterInfo[] {createParameterInfo(null, "System.String", 0, 0, __dummyRefArg_typeArgs), createParameterInfo("sSqlStatement", "System.String", 1, 0, __dummyRefArg_typeArgs), createParameterInfo("sTempAlias", "System.String", 2, 0, __dummyRefArg_typeArgs) }, __dummyRefArg_typeArgs, 0, 0, 4);
         return res;
       }
-    if (sn.equals("strtodateformula")) {
+    if (methodName.equals("strtodateformula")) {
     MethodData[] res = new MethodData[1];
     res[0] = TypeInfo.CreateMethodData("StrToDateFormula", 
       "StrToDateFormula", 196, 0, null, null, "", new ParameterInfo[] {createParameterInfo(null, "System.String", 0, 0, __dummyRefArg_typeArgs), createParameterInfo("sMonthDay", "System.String", 1, 0, __dummyRefArg_typeArgs), createParameterInfo("sFormattedDbField", "System.String", 2, 0, __dummyRefArg_typeArgs) }, __dummyRefArg_typeArgs, 0, 0, 5);
         return res;
       }
-    if (sn.equals("strtoprevdayformula")) {
+    if (methodName.equals("strtoprevdayformula")) {
     MethodData[] res = new MethodData[1];
     res[0] = TypeInfo.CreateMethodData("StrToPrevDayFormula", 
       "StrToPrevDayFormula", 196, 0, null, null, "", new ParameterInfo[] {createParameterInfo(null, "System.String", 0, 0, __dummyRefArg_typeArgs), createParameterInfo("sMonthDay", "System.String", 1, 0, __dummyRefArg_typeArgs), createParameterInfo("sFormattedDbField", "System.String", 2, 0, __dummyRefArg_typeArgs) }, __dummyRefArg_typeArgs, 0, 0, 6);
         return res;
       }
-    if (sn.equals("timeperiodformula")) {
+    if (methodName.equals("timeperiodformula")) {
     MethodData[] res = new MethodData[1];
     res[0] = TypeInfo.CreateMethodData("TimePeriodFormula", 
       "TimePeriodFormula", 196, 0, null, null, "", new ParameterInfo[] { createParameterInfo(null, "System.String", 0, 0, __dummyRefArg_typeArgs),  createParameterInfo("sFormattedDbField", "System.String", 1, 0, __dummyRefArg_typeArgs), createParameterInfo("sTimePeriod", "System.String", 2, 0, __dummyRefArg_typeArgs) }, __dummyRefArg_typeArgs, 0, 0, 2);

@@ -364,8 +364,8 @@ public class QueryPostgreSql extends QueryBase implements Cloneable, ITypeableIm
 		_sYearStartFiscalTemplate = "WHEN {0} >= to_date('1/1/' || to_char({0}, 'YYYY'), 'MM/DD/YYYY') AND {0} < to_date('{2}/' || to_char({0}, 'YYYY'), 'MM/DD/YYYY') THEN {3} ";
 	}
 
-	public QueryPostgreSql(ITypeable param) {
-		super(param);
+	public QueryPostgreSql(ITypeable typeable) {
+		super(typeable);
 	}
 
 	private void writeObject(ObjectOutputStream stream) {

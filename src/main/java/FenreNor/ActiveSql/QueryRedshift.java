@@ -30,8 +30,8 @@ public class QueryRedshift extends QueryPostgreSql implements Cloneable, ITypeab
 	public QueryRedshift() {
 	}
 
-	public QueryRedshift(ITypeable param) {
-		super(param);
+	public QueryRedshift(ITypeable typeable) {
+		super(typeable);
 	}
 
 	private void writeObject(ObjectOutputStream stream) {
