@@ -2,7 +2,6 @@ package FenreNor.Utilities;
 
 import Newtonsoft.Json.JsonConvert;
 
-import clr.System.ObjectStaticWrapper;
 import clr.System.StringStaticWrapper;
 import clr.compiler.Boxer;
 import clr.compiler.ITypeable;
